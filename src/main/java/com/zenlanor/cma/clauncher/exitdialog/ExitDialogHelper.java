@@ -2,6 +2,8 @@ package com.zenlanor.cma.clauncher.exitdialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -35,6 +37,7 @@ public final class ExitDialogHelper {
         quitBtn.setOnClickListener(new QuitClickListener(alertDialog, context, quitCallback));
         getMoreBtn.setOnClickListener(new MoreThemeClickListener(alertDialog, context));
 
+        alertDialog.show();
         Window window = alertDialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;
@@ -44,9 +47,40 @@ public final class ExitDialogHelper {
         attributes.height = (int) (screenWith * 0.97F);
 
         window.setAttributes(attributes);
-        alertDialog.show();
-        // content view is set after show() so the window attributes above take effect
         alertDialog.setContentView(view);
         context.getPackageName();
+    }
+
+    public interface QuitCallback {
+        void onQuit();
+    }
+
+    private static class ScreenUtils {
+        static int getScreenWidth(Context context) {
+            return context.getResources().getDisplayMetrics().widthPixels;
+        }
+    }
+
+    private static class QuitClickListener implements View.OnClickListener {
+        private final AlertDialog alertDialog;
+        private final QuitCallback quitCallback;
+
+        QuitClickListener(AlertDialog alertDialog, Context context, QuitCallback quitCallback) {
+            this.alertDialog = alertDialog;
+            this.quitCallback = quitCallback;
+        }
+
+        @Override
+        public void onClick(View v) {
+            alertDialog.dismiss();
+            quitCallback.onQuit();
+        }
+    }
+
+    private static class MoreThemeClickListener extends QuitClickListener {
+        MoreThemeClickListener(AlertDialog alertDialog, Context context) {
+            super(alertDialog, context, () -> context.startActivity(
+                    new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=launcher theme"))));
+        }
     }
 }
