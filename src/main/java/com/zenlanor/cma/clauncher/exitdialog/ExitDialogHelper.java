@@ -26,9 +26,9 @@ public final class ExitDialogHelper {
 
         int screenWith = ScreenUtils.getScreenWidth(context);
 
-        ImageView bannerView = (ImageView) view.findViewById(R.id.iv_background);
-        TextView quitBtn = (TextView) view.findViewById(R.id.bt_quit);
-        TextView getMoreBtn = (TextView) view.findViewById(R.id.bt_get_more_theme);
+        ImageView bannerView = view.findViewById(R.id.iv_background);
+        TextView quitBtn = view.findViewById(R.id.bt_quit);
+        TextView getMoreBtn = view.findViewById(R.id.bt_get_more_theme);
 
         // Banner height is half the dialog width, truncated before dividing: a 1080-pixel screen
         // gives a 1047-pixel dialog and a 523-pixel banner.
