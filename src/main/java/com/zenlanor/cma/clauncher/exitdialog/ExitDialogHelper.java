@@ -24,7 +24,7 @@ public final class ExitDialogHelper {
 
         View view = View.inflate(context, R.layout.exit_dialog, null);
 
-        int screenWith = ScreenUtils.getScreenWidth(context);
+        int screenWidth = ScreenUtils.getScreenWidth(context);
 
         ImageView bannerView = view.findViewById(R.id.iv_background);
         TextView quitBtn = view.findViewById(R.id.bt_quit);
@@ -32,7 +32,7 @@ public final class ExitDialogHelper {
 
         // Banner height is half the dialog width, truncated before dividing: a 1080-pixel screen
         // gives a 1047-pixel dialog and a 523-pixel banner.
-        bannerView.getLayoutParams().height = (int) (screenWith * 0.97F) / 2;
+        bannerView.getLayoutParams().height = (int) (screenWidth * 0.97F) / 2;
 
         quitBtn.setOnClickListener(new QuitClickListener(alertDialog, context, quitCallback));
         getMoreBtn.setOnClickListener(new MoreThemeClickListener(alertDialog, context));
@@ -43,8 +43,8 @@ public final class ExitDialogHelper {
         attributes.gravity = Gravity.CENTER;
         // Width and height both come from the screen width, so the dialog is square whatever the
         // screen height.
-        attributes.width = (int) (screenWith * 0.97F);
-        attributes.height = (int) (screenWith * 0.97F);
+        attributes.width = (int) (screenWidth * 0.97F);
+        attributes.height = (int) (screenWidth * 0.97F);
 
         window.setAttributes(attributes);
         alertDialog.setContentView(view);
